@@ -1,0 +1,4 @@
+package com.lanteza.wms.protocol.srt;
+
+public class SRTReconnectorException extends RuntimeException {
+}

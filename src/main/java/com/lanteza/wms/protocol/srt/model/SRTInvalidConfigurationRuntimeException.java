@@ -1,0 +1,4 @@
+package com.lanteza.wms.protocol.srt.model;
+
+public class SRTInvalidConfigurationRuntimeException extends RuntimeException {
+}

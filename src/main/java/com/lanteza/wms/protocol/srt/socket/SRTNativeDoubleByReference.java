@@ -1,0 +1,6 @@
+package com.lanteza.wms.protocol.srt.socket;
+
+public class SRTNativeDoubleByReference 
+{
+	public double value = 0.0;
+}

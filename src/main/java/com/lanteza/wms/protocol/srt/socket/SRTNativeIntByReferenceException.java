@@ -1,0 +1,4 @@
+package com.lanteza.wms.protocol.srt.socket;
+
+public class SRTNativeIntByReferenceException extends RuntimeException {
+}

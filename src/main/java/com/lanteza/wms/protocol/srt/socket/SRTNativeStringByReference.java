@@ -1,0 +1,6 @@
+package com.lanteza.wms.protocol.srt.socket;
+
+public class SRTNativeStringByReference 
+{
+	public String value = null;
+}

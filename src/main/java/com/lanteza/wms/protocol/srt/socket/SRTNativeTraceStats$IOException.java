@@ -1,0 +1,3 @@
+package com.lanteza.wms.protocol.srt.socket;
+
+public class SRTNativeTraceStats$IOException extends RuntimeException {}

@@ -1,0 +1,3 @@
+package com.lanteza.wms.protocol.srt.socket;
+
+public class SRTSocketSetting$NullPointerException extends RuntimeException {}
