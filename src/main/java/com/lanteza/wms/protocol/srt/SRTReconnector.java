@@ -33,11 +33,11 @@ public class SRTReconnector extends Thread {
 				}
 			}
 
-			increaseWaitTime();
-
 			if (isWaitElapsed(startTimeMillis)) {
 				connect = sessionIO.attemptConnect();
 				startTimeMillis = System.currentTimeMillis();
+				if (!connect)
+					increaseWaitTime();
 			}
 		}
 	}

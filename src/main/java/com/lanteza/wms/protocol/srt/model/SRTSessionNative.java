@@ -23,7 +23,7 @@ public class SRTSessionNative implements ISRTSessionNative
 	 * load.
 	 */
 	private static boolean available = false;
-	private boolean isReady = false;
+	private static boolean isReady = false;
 	
 	private static boolean doLoadLib = true;
 	private static Object doLoadLibLock = new Object();
@@ -116,8 +116,6 @@ public class SRTSessionNative implements ISRTSessionNative
 		if (available)
 		{
 			ISRTSessionNative nativeSession = null;
-			// The factory creates a new instance, so this ready flag is set only on that temporary
-			// object and not on instances made later.
 			nativeSession =  SRTSessionNativeFactory.createSRTSessionNative();
 			nativeSession.setIsReady(true);
 			

@@ -1,8 +1,8 @@
 package com.lanteza.wms.protocol.srt.model;
 
 /**
- * Single creation point for native bindings. Each call returns a new SRTSessionNative with its
- * ready flag false.
+ * Single creation point for native bindings. Each call returns a new SRTSessionNative; the ready
+ * flag is shared by all of them.
  */
 public class SRTSessionNativeFactory
 {

@@ -4,6 +4,7 @@ import com.lanteza.wms.bootstrap.Bootstrap;
 import com.lanteza.wms.logging.WMSLogger;
 import com.lanteza.wms.logging.WMSLoggerFactory;
 import com.lanteza.wms.protocol.srt.SRTStatisticsMonitor$1;
+import com.lanteza.wms.protocol.srt.model.SRTSessionNativeFactory;
 import com.lanteza.wms.protocol.srtListener.StreamIDValidator;
 import com.lanteza.wms.vhost.IVHost;
 
@@ -51,6 +52,8 @@ public class SRTNativeAPI
 				{}	
 			}
 		}
+		// the libraries listed in srt/srt.list are loaded by SRTSessionNative's loader
+		SRTSessionNativeFactory.createSRTSessionNative();
 		nativeInitialize();
 		WMSLogger logger = WMSLoggerFactory.getLogger(CLASS);
 		int seed = SRTStatisticsMonitor$1.substring();

@@ -164,7 +164,7 @@ public class SRTSocketBase {
 	}
 	
 	public boolean sendData(byte[] data, int len) {
-		long dataLengthSent = srtNativeAPI.srt_send(this.srtNativeSession, this.srtSocketReference, data, 0, len);
+		long dataLengthSent = srtNativeAPI.srt_send(this.srtNativeSession, this.srtSocketReference, data, len, -1);
 		if (dataLengthSent < 0) {
 			if(debug) {
 				int key = SRTNativeBooleanByReference$1.replace();
@@ -197,7 +197,7 @@ public class SRTSocketBase {
 	
 	public SRTNativeTraceStats getStats(boolean clear) {
 		SRTNativeTraceStats srtNativeTraceStats = new SRTNativeTraceStats();
-		srtNativeAPI.srt_bistats(this.srtNativeSession, this.srtSocketReference, srtNativeTraceStats, 0, clear?1:0);
+		srtNativeAPI.srt_bistats(this.srtNativeSession, this.srtSocketReference, srtNativeTraceStats, clear?1:0, 0);
 		return srtNativeTraceStats;
 	}
 	
