@@ -154,7 +154,8 @@ JNIEXPORT jint JNICALL API(srt_1listenbacklog)(JNIEnv *env, jobject self, jlong 
 JNIEXPORT jint JNICALL API(srt_1accept)(JNIEnv *env, jobject self, jlong ctx, jlong sock, jobject address, jobject port)
 {
 	struct sockaddr_storage peer;
-	SRTSOCKET accepted = accept_within((SRTSOCKET) sock, 0, &peer);
+	int len = sizeof(peer);
+	SRTSOCKET accepted = srt_accept((SRTSOCKET) sock, (struct sockaddr *) &peer, &len);
 	if (accepted == SRT_INVALID_SOCK)
 		return -1;
 	if (peer.ss_family == AF_INET) {

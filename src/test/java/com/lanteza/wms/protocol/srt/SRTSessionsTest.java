@@ -88,4 +88,132 @@ class SRTSessionsTest {
 			assertEquals((byte) i, received[1315]);
 		}
 	}
+
+	byte[] block(int value) {
+		byte[] block = new byte[1316];
+		java.util.Arrays.fill(block, (byte) value);
+		return block;
+	}
+
+	void connectBoth(SRTContextBuilder listenerBuilder, SRTContextBuilder callerBuilder) throws Exception {
+		startListener(listenerBuilder);
+		startCaller(callerBuilder);
+		assertTrue(await(callerEvents.connectSuccess));
+		assertTrue(await(listenerEvents.connectSuccess));
+	}
+
+	@Test
+	void callerRetriesUntilTheListenerIsUp() throws Exception {
+		int port = freePort();
+		startCaller(callerContext(port));
+		assertTrue(await(callerEvents.connectFailure));
+		assertEquals(0, callerEvents.connectSuccess.availablePermits());
+		startListener(listenerContext(port));
+		assertTrue(callerEvents.connectSuccess.tryAcquire(10, TimeUnit.SECONDS));
+		assertTrue(await(listenerEvents.connectSuccess));
+
+		caller.disconnect();
+		assertEquals(1, streamsDestroyed.get());
+		assertTrue(await(callerEvents.disconnect));
+	}
+
+	@Test
+	void listenerSendsBackAndReportsABrokenWrite() throws Exception {
+		int port = freePort();
+		connectBoth(listenerContext(port), callerContext(port));
+		listener.sendData(block(7), 1316);
+		long end = System.currentTimeMillis() + 5000;
+		java.nio.ByteBuffer back = null;
+		while (back == null && System.currentTimeMillis() < end) {
+			Thread.sleep(10);
+			back = caller.hasData() ? caller.getData() : null;
+		}
+		assertArrayEquals(block(7), java.util.Arrays.copyOf(back.array(), back.limit()));
+
+		caller.disconnect();
+		assertTrue(await(listenerEvents.readTimeout));
+		listener.sendData(block(8), 1316);
+		assertTrue(await(listenerEvents.writeFailure));
+
+		listener.resetSession();
+		caller = null;
+		startCaller(callerContext(port));
+		assertTrue(await(listenerEvents.connectSuccess));
+		listener.disconnect();
+		assertTrue(await(listenerEvents.disconnect));
+	}
+
+	@Test
+	void silenceBeyondThePeerIdleTimeoutIsReported() throws Exception {
+		int port = freePort();
+		connectBoth(listenerContext(port), callerContext(port));
+		assertFalse(listenerEvents.readTimeout.tryAcquire(1000, TimeUnit.MILLISECONDS));
+		assertTrue(await(listenerEvents.readTimeout));
+	}
+
+	@Test
+	void statisticsCountWhatWentAcrossAndArePrintedTheSetNumberOfTimes() throws Exception {
+		java.util.List<String> printed = new java.util.concurrent.CopyOnWriteArrayList<>();
+		java.util.logging.Logger log = java.util.logging.Logger.getLogger(SRTCallerSession.class.getName());
+		java.util.logging.Handler handler = new java.util.logging.Handler() {
+			public void publish(java.util.logging.LogRecord record) { printed.add(record.getMessage()); }
+			public void flush() {}
+			public void close() {}
+		};
+		log.addHandler(handler);
+		try {
+			int port = freePort();
+			connectBoth(listenerContext(port), callerContext(port).setTimesToPrintStats(2));
+			for (int i = 0; i < 10; i++)
+				caller.sendData(block(i), 1316);
+			for (int i = 0; i < 10; i++)
+				assertNotNull(listenerEvents.data.poll(5, TimeUnit.SECONDS));
+
+			assertEquals(10, caller.getSRTStatistics().pktSentTotal);
+			assertTrue(caller.getSRTStatistics().byteSentTotal >= 13160);
+			assertEquals(10, listener.getSRTStatistics().pktRecvTotal);
+			assertTrue(listener.getSRTStatistics(true).byteRecv >= 13160);
+			assertEquals(0, listener.getSRTStatistics().byteRecv);
+			assertEquals(10, listener.getSRTStatistics().pktRecvTotal);
+
+			Thread.sleep(3500);
+			assertEquals(2, printed.size());
+		} finally {
+			log.removeHandler(handler);
+		}
+	}
+
+	@Test
+	void contextSettingsReachTheSockets() throws Exception {
+		int port = freePort();
+		connectBoth(listenerContext(port).setLatency(250).setPassphrase("0123456789ab"),
+				callerContext(port).setLatency(250).setPayloadSize(1000).setPassphrase("0123456789ab").setStreamId("#!::r=live/cam,m=publish"));
+		assertEquals(250, caller.srtSocket.getSocketSettingInt(23));
+		assertEquals(1000, caller.srtSocket.getSocketSettingInt(49));
+		assertEquals("#!::r=live/cam,m=publish", listener.srtSocket.getSocketSettingString(46));
+		assertEquals(2, listener.srtSocket.getSocketSettingInt(41));
+		caller.sendData(block(3), 1000);
+		assertEquals(1000, listenerEvents.data.poll(5, TimeUnit.SECONDS).length);
+	}
+
+	@Test
+	void aWrongPassphraseCarriesNothing() throws Exception {
+		int port = freePort();
+		startListener(listenerContext(port).setPassphrase("0123456789ab"));
+		startCaller(callerContext(port).setPassphrase("another-passphrase"));
+		assertTrue(await(callerEvents.connectFailure));
+		assertEquals(0, callerEvents.connectSuccess.availablePermits());
+		assertEquals(0, streamsCreated.get());
+		assertEquals(0, listenerEvents.connectSuccess.availablePermits());
+	}
+
+	@Test
+	void streamIdsAreCheckedByTheServersValidator() {
+		com.lanteza.wms.protocol.srt.socket.SRTNativeAPI api = new com.lanteza.wms.protocol.srt.socket.SRTNativeAPI();
+		api.initSRTStreamIDValidator(new com.lanteza.wms.vhost.IVHost() {});
+		String[] stream = new String[1];
+		assertEquals(1, api.validateStreamID("#!::u=admin,r=live/cam", stream, new boolean[1]));
+		assertEquals("live/cam", stream[0]);
+		assertEquals(0, api.validateStreamID("", new String[1], new boolean[1]));
+	}
 }
