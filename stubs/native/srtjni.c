@@ -56,22 +56,6 @@ static int connect_blocking(SRTSOCKET sock, struct sockaddr_in *sa)
 	return result;
 }
 
-/* Waits up to timeoutMillis for a caller on a listening socket, then accepts it. */
-static SRTSOCKET accept_within(SRTSOCKET listener, int timeoutMillis, struct sockaddr_storage *peer)
-{
-	int eid = srt_epoll_create();
-	int events = SRT_EPOLL_IN | SRT_EPOLL_ERR;
-	SRTSOCKET ready[1];
-	int readyCount = 1;
-	srt_epoll_add_usock(eid, listener, &events);
-	int n = srt_epoll_wait(eid, ready, &readyCount, NULL, NULL, timeoutMillis, NULL, NULL, NULL, NULL);
-	srt_epoll_release(eid);
-	if (n <= 0)
-		return SRT_INVALID_SOCK;
-	int len = sizeof(*peer);
-	return srt_accept(listener, (struct sockaddr *) peer, &len);
-}
-
 static void set_field(JNIEnv *env, jobject obj, const char *name, const char *sig, jvalue value)
 {
 	jclass cls = (*env)->GetObjectClass(env, obj);
@@ -363,6 +347,7 @@ typedef struct {
 	char ipAddress[64];
 	char passPhrase[80];
 	SRTSOCKET sock, listenSock, dataSock;
+	int listenEpoll;
 	char receiveBuffer[BUFFER_SIZE];
 	int receiveLength;
 	char sendBuffer[BUFFER_SIZE];
@@ -403,10 +388,15 @@ static SRTSOCKET session_socket(Session *s)
 	return sock;
 }
 
+/* Listens, watching the socket from the start so that a caller that comes before the accept is seen. */
 static int bind_and_listen(Session *s)
 {
 	struct sockaddr_in sa;
+	int events = SRT_EPOLL_IN | SRT_EPOLL_ERR;
 	s->listenSock = session_socket(s);
+	if (s->listenEpoll < 0)
+		s->listenEpoll = srt_epoll_create();
+	srt_epoll_add_usock(s->listenEpoll, s->listenSock, &events);
 	if (to_sockaddr(s->ipAddress, s->port, &sa) < 0
 			|| srt_bind(s->listenSock, (struct sockaddr *) &sa, sizeof(sa)) < 0
 			|| srt_listen(s->listenSock, 1) < 0) {
@@ -419,9 +409,13 @@ static int bind_and_listen(Session *s)
 /* Accepts the caller of openListenSocket2 on the first use of the session's data socket. */
 static int data_socket(Session *s)
 {
-	if (s->dataSock == SRT_INVALID_SOCK && s->listenSock != SRT_INVALID_SOCK) {
+	SRTSOCKET ready[1];
+	int readyCount = 1;
+	if (s->dataSock == SRT_INVALID_SOCK && s->listenSock != SRT_INVALID_SOCK
+			&& srt_epoll_wait(s->listenEpoll, ready, &readyCount, NULL, NULL, s->portTimeout, NULL, NULL, NULL, NULL) > 0) {
 		struct sockaddr_storage peer;
-		s->dataSock = accept_within(s->listenSock, s->portTimeout, &peer);
+		int len = sizeof(peer);
+		s->dataSock = srt_accept(s->listenSock, (struct sockaddr *) &peer, &len);
 	}
 	return s->dataSock;
 }
@@ -450,6 +444,7 @@ JNIEXPORT jlong JNICALL SES(createInstance)(JNIEnv *env, jobject self)
 	s->socketType = -1;
 	s->portTimeout = 10000;
 	s->sock = s->listenSock = s->dataSock = SRT_INVALID_SOCK;
+	s->listenEpoll = -1;
 	return (jlong) (intptr_t) s;
 }
 
@@ -458,6 +453,9 @@ JNIEXPORT void JNICALL SES(closeSocket)(JNIEnv *env, jobject self, jlong instanc
 	close_sock(&SESSION->dataSock);
 	close_sock(&SESSION->listenSock);
 	close_sock(&SESSION->sock);
+	if (SESSION->listenEpoll >= 0)
+		srt_epoll_release(SESSION->listenEpoll);
+	SESSION->listenEpoll = -1;
 }
 
 JNIEXPORT jint JNICALL SES(destroyInstance)(JNIEnv *env, jobject self, jlong instance)
