@@ -187,11 +187,12 @@ class SRTSessionsTest {
 	void contextSettingsReachTheSockets() throws Exception {
 		int port = freePort();
 		connectBoth(listenerContext(port).setLatency(250).setPassphrase("0123456789ab"),
-				callerContext(port).setLatency(250).setPayloadSize(1000).setPassphrase("0123456789ab").setStreamId("#!::r=live/cam,m=publish"));
+				callerContext(port).setLatency(250).setPayloadSize(1000).setPassphrase("0123456789ab").setKeylength(32).setStreamId("#!::r=live/cam,m=publish"));
 		assertEquals(250, caller.srtSocket.getSocketSettingInt(23));
 		assertEquals(1000, caller.srtSocket.getSocketSettingInt(49));
 		assertEquals("#!::r=live/cam,m=publish", listener.srtSocket.getSocketSettingString(46));
 		assertEquals(2, listener.srtSocket.getSocketSettingInt(41));
+		assertEquals(32, listener.srtSocket.getSocketSettingInt(27));
 		caller.sendData(block(3), 1000);
 		assertEquals(1000, listenerEvents.data.poll(5, TimeUnit.SECONDS).length);
 	}

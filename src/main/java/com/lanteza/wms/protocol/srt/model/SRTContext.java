@@ -105,6 +105,13 @@ public class SRTContext {
 			}
 		});
 
+		keyLength.ifPresent(keyLength -> {
+			try {
+				socketSettings.add(new SRTSocketSetting(27, keyLength));
+			} catch (SRTContextRuntimeException e) {
+			}
+		});
+
 		latency.ifPresent(latency -> {
 			try {
 				socketSettings.add(new SRTSocketSetting(23, latency));

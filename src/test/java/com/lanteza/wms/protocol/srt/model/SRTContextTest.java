@@ -25,6 +25,7 @@ class SRTContextTest {
 		SRTInvalidConfigurationException keyError = assertThrows(SRTInvalidConfigurationException.class, badKey::validate);
 		assertTrue(keyError.isRecoverableException());
 		badKey.validate();
+		assertFalse(badKey.getSRTSocketSettings().stream().anyMatch(s -> s.opt == 27));
 
 		SRTInvalidConfigurationException both = assertThrows(SRTInvalidConfigurationException.class,
 				() -> builder().setPassphrase("short").setKeylength(20).build().validate());
@@ -37,21 +38,23 @@ class SRTContextTest {
 
 	@Test
 	void onlyTheSetValuesBecomeSocketSettings() {
-		List<SRTSocketSetting> settings = builder().setLatency(250).setPayloadSize(1000).setPassphrase("0123456789")
+		List<SRTSocketSetting> settings = builder().setLatency(250).setPayloadSize(1000).setPassphrase("0123456789").setKeylength(24)
 				.setTooLatePacketDrop(false).setMaxBandwidth(5000).build().getSRTSocketSettings();
-		assertEquals(7, settings.size());
+		assertEquals(8, settings.size());
 		assertEquals("0123456789", settings.get(0).valueString.get(null));
 		assertEquals(26, settings.get(0).opt);
-		assertEquals(23, settings.get(1).opt);
-		assertEquals(250, settings.get(1).valueInt.get(0));
-		assertEquals(31, settings.get(2).opt);
-		assertFalse(settings.get(2).valueBoolean.get(true));
-		assertEquals(49, settings.get(3).opt);
-		assertEquals(16, settings.get(4).opt);
-		assertEquals(21, settings.get(5).opt);
-		assertFalse(settings.get(5).valueBoolean.get(true));
-		assertEquals(2, settings.get(6).opt);
+		assertEquals(27, settings.get(1).opt);
+		assertEquals(24, settings.get(1).valueInt.get(0));
+		assertEquals(23, settings.get(2).opt);
+		assertEquals(250, settings.get(2).valueInt.get(0));
+		assertEquals(31, settings.get(3).opt);
+		assertFalse(settings.get(3).valueBoolean.get(true));
+		assertEquals(49, settings.get(4).opt);
+		assertEquals(16, settings.get(5).opt);
+		assertEquals(21, settings.get(6).opt);
 		assertFalse(settings.get(6).valueBoolean.get(true));
+		assertEquals(2, settings.get(7).opt);
+		assertFalse(settings.get(7).valueBoolean.get(true));
 
 		List<SRTSocketSetting> withStream = builder().setStreamId("live").build().getSRTSocketSettings();
 		assertEquals(List.of(46, 45, 2), withStream.stream().map(s -> s.opt).toList());
