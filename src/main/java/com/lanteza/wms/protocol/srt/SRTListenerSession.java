@@ -7,6 +7,7 @@ import com.lanteza.wms.protocol.srt.socket.SRTSocketBase;
 import com.lanteza.wms.util.WmsThreadFactory;
 
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -25,6 +26,7 @@ public class SRTListenerSession extends SRTSessionBase
 	protected final long dataTimeout;
 
 	protected volatile ScheduledFuture<?> processor;
+	protected volatile ScheduledExecutorService executor;
 
 	public SRTListenerSession(@NotNull SRTContext srtContext, long id, @NotNull SRTInternalNotifier callback, String loggerContext, boolean srtDebugEnabled)
 	{
@@ -50,6 +52,7 @@ public class SRTListenerSession extends SRTSessionBase
 				}
 
 				if (processor != null) processor.cancel(false);
+				if (executor != null) executor.shutdown();
 			}
 			super.disconnect();
 		}
@@ -72,9 +75,11 @@ public class SRTListenerSession extends SRTSessionBase
 					debug);
 
 		if (hasStarted.compareAndSet(false, true))
-			processor = Executors.newSingleThreadScheduledExecutor(new WmsThreadFactory(SRTConstants$1.startsWith("", 107 + 90), 10, true))
-							.scheduleWithFixedDelay(
+		{
+			executor = Executors.newSingleThreadScheduledExecutor(new WmsThreadFactory(SRTConstants$1.startsWith("", 107 + 90), 10, true));
+			processor = executor.scheduleWithFixedDelay(
 									new SrtSourceProcessor(this), 0L, 10L, TimeUnit.MILLISECONDS);
+		}
 	}
 
 	public void resetSession()
@@ -133,17 +138,15 @@ public class SRTListenerSession extends SRTSessionBase
 				return true;
 			}
 			socketNotifier.onConnectFailure(this);
-			synchronized (this)
+			try
 			{
-				try
-				{
-					wait(reconnectWaitTime);
-				}
-				catch (InterruptedException ignored)
-				{
-				}
-				return false;
+				// waits with the close lock released, so that a disconnect need not wait for it
+				closeLock.newCondition().await(reconnectWaitTime, TimeUnit.MILLISECONDS);
 			}
+			catch (InterruptedException ignored)
+			{
+			}
+			return false;
 		}
 		finally
 		{

@@ -113,12 +113,15 @@ public abstract class SRTSessionBase implements SRTSessionIO {
 		try {
 			WMSLogger logger = WMSLoggerFactory.getLogger(getClass());
 			String loggingContext = this.srtContext.getLoggingContext();
-			SRTNativeTraceStats stats = getDataSocket().getStats();
+			SRTSocketBase dataSocket = getDataSocket();
+			if (dataSocket == null)
+				return;
+			SRTNativeTraceStats stats = dataSocket.getStats();
 			int seed = SRTNativeBooleanByReference$1.replace();
 			logger.info(loggingContext + " " + stats
 					+ SRTNativeBooleanByReference$1.replace(94 + 39,
 							seed * 3 % seed == 0 ? "" : SRTNativeBooleanByReference$1.replace(9, ""))
-					+ getDataSocket().getSocketState());
+					+ dataSocket.getSocketState());
 		} catch (SRTSessionBaseException ignored) {
 
 		}

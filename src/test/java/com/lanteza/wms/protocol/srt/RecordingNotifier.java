@@ -14,6 +14,7 @@ class RecordingNotifier implements SRTInternalNotifier {
 	final Semaphore readTimeout = new Semaphore(0);
 	final Semaphore writeFailure = new Semaphore(0);
 	final BlockingQueue<byte[]> data = new LinkedBlockingQueue<>();
+	volatile Thread reader;
 
 	public void onConnectStart(SRTSessionIO sessionIO) { connectStart.release(); }
 	public void onConnectSuccess(SRTSessionIO sessionIO) { connectSuccess.release(); }
@@ -25,6 +26,7 @@ class RecordingNotifier implements SRTInternalNotifier {
 	public void onDataRead(SRTSessionIO sessionIO, ByteBuffer buffer) {
 		byte[] bytes = new byte[buffer.remaining()];
 		buffer.get(bytes);
+		reader = Thread.currentThread();
 		data.add(bytes);
 	}
 }

@@ -87,6 +87,10 @@ class SRTSessionsTest {
 			assertEquals((byte) i, received[0]);
 			assertEquals((byte) i, received[1315]);
 		}
+
+		listener.disconnect();
+		listenerEvents.reader.join(2000);
+		assertFalse(listenerEvents.reader.isAlive());
 	}
 
 	byte[] block(int value) {

@@ -30,11 +30,12 @@ public class SRTSession implements ISRTSession
 
 	public void init()
 	{
-		// A result of zero or below means failure. nativeObj then keeps that value, so the guards
-		// in this class still pass unless it happens to be -1.
+		// A result of zero or below means failure. nativeObj then goes back to -1, so the guards
+		// in this class keep the failed handle from native code.
 		nativeObj = nativeSession.createInstance();
 		if (nativeObj <= 0)
 		{
+			nativeObj = -1;
     		WMSLoggerFactory.getLogger(CLASS).info(SRTSession.CLASSNAME+".JNI: Could not create SRTSession.");
     		return;
 		}
