@@ -79,8 +79,7 @@ public class SRTCallerSession extends SRTSessionBase {
 
 	public void sendData(byte[] srcBuf, int length) {
 		if (!srtSocket.sendData(srcBuf, length))
-			// socket states above 5 (connected) mean the connection is broken or closed
-			if (srtSocket.getSocketState() > 5)
+			if (srtSocket.getSocketState() > SRTConstants.SRTS_CONNECTED)
 				reconnect();
 	}
 

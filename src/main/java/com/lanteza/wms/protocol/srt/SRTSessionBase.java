@@ -154,8 +154,7 @@ public abstract class SRTSessionBase implements SRTSessionIO {
 		SRTSocketBase dataSocket = getDataSocket();
 		boolean success = dataSocket != null && dataSocket.sendData(srcBuffer, size);
 
-		// socket states above 5 (connected) mean the connection is broken or closed
-		if (!success && getSocketState() > 5)
+		if (!success && getSocketState() > SRTConstants.SRTS_CONNECTED)
 			socketNotifier.onDataWriteFailure(this);
 	}
 
@@ -176,7 +175,7 @@ public abstract class SRTSessionBase implements SRTSessionIO {
 			closeLock.lock();
 			try {
 				long timeoutMillis = 0;
-				if (getSocketState() > 5)
+				if (getSocketState() > SRTConstants.SRTS_CONNECTED)
 					socketNotifier.onDataReadTimeout(this, timeoutMillis);
 				else {
 					timeoutMillis = System.currentTimeMillis() - lastRead;

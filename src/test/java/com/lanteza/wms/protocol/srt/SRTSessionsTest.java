@@ -192,11 +192,11 @@ class SRTSessionsTest {
 		int port = freePort();
 		connectBoth(listenerContext(port).setLatency(250).setPassphrase("0123456789ab"),
 				callerContext(port).setLatency(250).setPayloadSize(1000).setPassphrase("0123456789ab").setKeylength(32).setStreamId("#!::r=live/cam,m=publish"));
-		assertEquals(250, caller.srtSocket.getSocketSettingInt(23));
-		assertEquals(1000, caller.srtSocket.getSocketSettingInt(49));
-		assertEquals("#!::r=live/cam,m=publish", listener.srtSocket.getSocketSettingString(46));
-		assertEquals(2, listener.srtSocket.getSocketSettingInt(41));
-		assertEquals(32, listener.srtSocket.getSocketSettingInt(27));
+		assertEquals(250, caller.srtSocket.getSocketSettingInt(SRTConstants.SRTO_LATENCY));
+		assertEquals(1000, caller.srtSocket.getSocketSettingInt(SRTConstants.SRTO_PAYLOADSIZE));
+		assertEquals("#!::r=live/cam,m=publish", listener.srtSocket.getSocketSettingString(SRTConstants.SRTO_STREAMID));
+		assertEquals(SRTConstants.SRT_KM_S_SECURED, listener.srtSocket.getSocketSettingInt(SRTConstants.SRTO_RCVKMSTATE));
+		assertEquals(32, listener.srtSocket.getSocketSettingInt(SRTConstants.SRTO_PBKEYLEN));
 		caller.sendData(block(3), 1000);
 		assertEquals(1000, listenerEvents.data.poll(5, TimeUnit.SECONDS).length);
 	}

@@ -1,6 +1,7 @@
 package com.lanteza.wms.protocol.srt.model;
 
 import com.lanteza.util.StringUtils;
+import com.lanteza.wms.protocol.srt.SRTConstants;
 import com.lanteza.wms.protocol.srt.SRTStatisticsMonitor$1;
 import com.lanteza.wms.protocol.srt.socket.SRTNativeBooleanByReference$1;
 import com.lanteza.wms.protocol.srt.socket.SRTSocketSetting;
@@ -100,179 +101,179 @@ public class SRTContext {
 
 		passphrase.ifPresent(passphrase -> {
 			try {
-				socketSettings.add(new SRTSocketSetting(26, passphrase));
+				socketSettings.add(new SRTSocketSetting(SRTSocketSetting.SRTO_PASSPHRASE, passphrase));
 			} catch (SRTContextRuntimeException e) {
 			}
 		});
 
 		keyLength.ifPresent(keyLength -> {
 			try {
-				socketSettings.add(new SRTSocketSetting(27, keyLength));
+				socketSettings.add(new SRTSocketSetting(SRTSocketSetting.SRTO_PBKEYLEN, keyLength));
 			} catch (SRTContextRuntimeException e) {
 			}
 		});
 
 		latency.ifPresent(latency -> {
 			try {
-				socketSettings.add(new SRTSocketSetting(23, latency));
+				socketSettings.add(new SRTSocketSetting(SRTSocketSetting.SRTO_LATENCY, latency));
 			} catch (SRTContextRuntimeException e) {
 			}
 		});
 
 		tooLatePacketDrop.ifPresent(tooLatePacketDrop -> {
 			try {
-				socketSettings.add(new SRTSocketSetting(31, tooLatePacketDrop));
+				socketSettings.add(new SRTSocketSetting(SRTSocketSetting.SRTO_TLPKTDROP, tooLatePacketDrop));
 			} catch (SRTContextRuntimeException e) {
 			}
 		});
 
 		nakReport.ifPresent(nakReport -> {
 			try {
-				socketSettings.add(new SRTSocketSetting(33, nakReport));
+				socketSettings.add(new SRTSocketSetting(SRTSocketSetting.SRTO_NAKREPORT, nakReport));
 			} catch (SRTContextRuntimeException e) {
 			}
 		});
 
 		payloadSize.ifPresent(payloadSize -> {
 			try {
-				socketSettings.add(new SRTSocketSetting(49, payloadSize));
+				socketSettings.add(new SRTSocketSetting(SRTSocketSetting.SRTO_PAYLOADSIZE, payloadSize));
 			} catch (SRTContextRuntimeException e) {
 			}
 		});
 
 		sendBufferSize.ifPresent(sendBufferSize -> {
 			try {
-				socketSettings.add(new SRTSocketSetting(5, sendBufferSize));
+				socketSettings.add(new SRTSocketSetting(SRTSocketSetting.SRTO_SNDBUF, sendBufferSize));
 			} catch (SRTContextRuntimeException e) {
 			}
 		});
 
 		receiveBufferSize.ifPresent(receiveBufferSize -> {
 			try {
-				socketSettings.add(new SRTSocketSetting(6, receiveBufferSize));
+				socketSettings.add(new SRTSocketSetting(SRTSocketSetting.SRTO_RCVBUF, receiveBufferSize));
 			} catch (SRTContextRuntimeException e) {
 			}
 		});
 
 		sendBufferSizeUDP.ifPresent(sendBufferSizeUDP -> {
 			try {
-				socketSettings.add(new SRTSocketSetting(8, sendBufferSizeUDP));
+				socketSettings.add(new SRTSocketSetting(SRTSocketSetting.SRTO_UDP_SNDBUF, sendBufferSizeUDP));
 			} catch (SRTContextRuntimeException e) {
 			}
 		});
 
 		receiveBufferSizeUDP.ifPresent(receiveBufferSizeUDP -> {
 			try {
-				socketSettings.add(new SRTSocketSetting(9, receiveBufferSizeUDP));
+				socketSettings.add(new SRTSocketSetting(SRTSocketSetting.SRTO_UDP_RCVBUF, receiveBufferSizeUDP));
 			} catch (SRTContextRuntimeException e) {
 			}
 		});
 
 		connectionTimeout.ifPresent(connectionTimeout -> {
 			try {
-				socketSettings.add(new SRTSocketSetting(36, connectionTimeout));
+				socketSettings.add(new SRTSocketSetting(SRTSocketSetting.SRTO_CONNTIMEO, connectionTimeout));
 			} catch (SRTContextRuntimeException e) {
 			}
 		});
 
 		peerIdleTimeout.ifPresent(peerIdleTimeout -> {
 			try {
-				socketSettings.add(new SRTSocketSetting(55, peerIdleTimeout));
+				socketSettings.add(new SRTSocketSetting(SRTSocketSetting.SRTO_PEERIDLETIMEO, peerIdleTimeout));
 			} catch (SRTContextRuntimeException e) {
 			}
 		});
 
 		tsbdMode.ifPresent(tsbdMode -> {
 			try {
-				socketSettings.add(new SRTSocketSetting(22, tsbdMode));
+				socketSettings.add(new SRTSocketSetting(SRTSocketSetting.SRTO_TSBPDMODE, tsbdMode));
 			} catch (SRTContextRuntimeException e) {
 			}
 		});
 
 		maxSegmentSize.ifPresent(maxSegmentSize -> {
 			try {
-				socketSettings.add(new SRTSocketSetting(0, maxSegmentSize));
+				socketSettings.add(new SRTSocketSetting(SRTSocketSetting.SRTO_MSS, maxSegmentSize));
 			} catch (SRTContextRuntimeException e) {
 			}
 		});
 
 		flightFlagSize.ifPresent(flightFlagSize -> {
 			try {
-				socketSettings.add(new SRTSocketSetting(4, flightFlagSize));
+				socketSettings.add(new SRTSocketSetting(SRTSocketSetting.SRTO_FC, flightFlagSize));
 			} catch (SRTContextRuntimeException e) {
 			}
 		});
 
 		maxBandwidth.ifPresent(maxBandwidth -> {
 			try {
-				socketSettings.add(new SRTSocketSetting(16, maxBandwidth));
+				socketSettings.add(new SRTSocketSetting(SRTSocketSetting.SRTO_MAXBW, maxBandwidth));
 			} catch (SRTContextRuntimeException e) {
 			}
 		});
 
 		inputBandwidth.ifPresent(inputBandwidth -> {
 			try {
-				socketSettings.add(new SRTSocketSetting(24, inputBandwidth));
+				socketSettings.add(new SRTSocketSetting(SRTSocketSetting.SRTO_INPUTBW, inputBandwidth));
 			} catch (SRTContextRuntimeException e) {
 			}
 		});
 
 		overheadBandwidth.ifPresent(overheadBandwidth -> {
 			try {
-				socketSettings.add(new SRTSocketSetting(25, overheadBandwidth));
+				socketSettings.add(new SRTSocketSetting(SRTSocketSetting.SRTO_OHEADBW, overheadBandwidth));
 			} catch (SRTContextRuntimeException e) {
 			}
 		});
 
 		ipTtl.ifPresent(ipTtl -> {
 			try {
-				socketSettings.add(new SRTSocketSetting(29, ipTtl));
+				socketSettings.add(new SRTSocketSetting(SRTSocketSetting.SRTO_IPTTL, ipTtl));
 			} catch (SRTContextRuntimeException e) {
 			}
 		});
 
 		ipTypeOfService.ifPresent(ipTypeOfService -> {
 			try {
-				socketSettings.add(new SRTSocketSetting(30, ipTypeOfService));
+				socketSettings.add(new SRTSocketSetting(SRTSocketSetting.SRTO_IPTOS, ipTypeOfService));
 			} catch (SRTContextRuntimeException e) {
 			}
 		});
 
 		packetLossTolerance.ifPresent(packetLossTolerance -> {
 			try {
-				socketSettings.add(new SRTSocketSetting(42, packetLossTolerance));
+				socketSettings.add(new SRTSocketSetting(SRTSocketSetting.SRTO_LOSSMAXTTL, packetLossTolerance));
 			} catch (SRTContextRuntimeException e) {
 			}
 		});
 
 		streamId.ifPresent(streamId -> {
 			try {
-				socketSettings.add(new SRTSocketSetting(46, streamId));
+				socketSettings.add(new SRTSocketSetting(SRTSocketSetting.SRTO_STREAMID, streamId));
 			} catch (SRTContextRuntimeException e) {
 			}
 		});
 
 		keyRefreshRate.ifPresent(keyRefreshRate -> {
 			try {
-				socketSettings.add(new SRTSocketSetting(51, keyRefreshRate));
+				socketSettings.add(new SRTSocketSetting(SRTSocketSetting.SRTO_KMREFRESHRATE, keyRefreshRate));
 			} catch (SRTContextRuntimeException e) {
 			}
 		});
 
 		keyAnnounce.ifPresent(keyAnnounce -> {
 			try {
-				socketSettings.add(new SRTSocketSetting(52, keyAnnounce));
+				socketSettings.add(new SRTSocketSetting(SRTSocketSetting.SRTO_KMPREANNOUNCE, keyAnnounce));
 			} catch (SRTContextRuntimeException e) {
 			}
 		});
 
 		if (streamId.isPresent()) {
-			socketSettings.add(new SRTSocketSetting(45, 66304));
+			socketSettings.add(new SRTSocketSetting(SRTSocketSetting.SRTO_MINVERSION, SRTConstants.SRT_MINIMUM_VERSION_1_3_0));
 		} else {
-			socketSettings.add(new SRTSocketSetting(21, callerMode));
+			socketSettings.add(new SRTSocketSetting(SRTSocketSetting.SRTO_SENDER, callerMode));
 		}
 
-		socketSettings.add(new SRTSocketSetting(2, false));
+		socketSettings.add(new SRTSocketSetting(SRTSocketSetting.SRTO_RCVSYN, false));
 
 		return socketSettings;
 	}

@@ -34,16 +34,14 @@ public class SRTSocketBase {
 		
 		createNativeAPI(settings);
 		
-		// socket option 49 holds the packet size
-		this.packetSize = getSocketSettingInt(49);
+		this.packetSize = getSocketSettingInt(SRTSocketSetting.SRTO_PAYLOADSIZE);
 	}
 	
 	protected void createNativeAPI(List<SRTSocketSetting> settings) {
 		this.srtNativeAPI = new SRTNativeAPI();
 		this.srtNativeSession = srtNativeAPI.createInstance();
 		SRTNativeLongByReference srtNativeSocketLongpRef = new SRTNativeLongByReference();
-		// IPv4 datagram socket
-		srtNativeAPI.srt_socket(this.srtNativeSession, 2, 2, 0, srtNativeSocketLongpRef);
+		srtNativeAPI.srt_socket(this.srtNativeSession, SRTNativeAPI.AF_INET, SRTNativeAPI.SOCK_DGRAM, 0, srtNativeSocketLongpRef);
 		this.srtSocketReference = srtNativeSocketLongpRef.value;
 		if(srtSocketReference>0 && !settings.isEmpty()) {
 			srtNativeAPI.setSocketSettings(srtNativeSession, srtSocketReference, settings);
@@ -204,8 +202,7 @@ public class SRTSocketBase {
 	public boolean hasData() {
 		boolean result = false;
 		try {
-			// socket option 20 reports pending receive data
-			result = getSocketSettingInt(20)>0;
+			result = getSocketSettingInt(SRTSocketSetting.SRTO_RCVDATA)>0;
 		}catch(ParseException pe) {}
 		return result;
 	}
@@ -224,8 +221,7 @@ public class SRTSocketBase {
 	}
 	
 	public boolean isConnected() {
-		// state 5 is the connected state
-		return getSocketState() == 5;
+		return getSocketState() == SRTNativeAPI.SRTS_CONNECTED;
 	}
 	
 	@Override
