@@ -28,9 +28,9 @@ public class SRTListenerSession extends SRTSessionBase
 	protected volatile ScheduledFuture<?> processor;
 	protected volatile ScheduledExecutorService executor;
 
-	public SRTListenerSession(@NotNull SRTContext srtContext, long id, @NotNull SRTInternalNotifier callback, String loggerContext, boolean srtDebugEnabled)
+	public SRTListenerSession(@NotNull SRTContext srtContext, long reconnectWaitTime, @NotNull SRTInternalNotifier callback, String loggerContext, boolean srtDebugEnabled)
 	{
-		super(srtContext, id, callback, loggerContext, srtDebugEnabled);
+		super(srtContext, reconnectWaitTime, callback, loggerContext, srtDebugEnabled);
 
 		dataTimeout = srtContext.getPeerIdleTimeout().isPresent()
 				? srtContext.getPeerIdleTimeout().get()

@@ -8,8 +8,8 @@ public class SRTReconnector extends Thread {
 	private SRTSessionIO sessionIO = null;
 	private long waitTime;
 
-	public SRTReconnector(SRTSessionIO sessionNIO, long reconnectWaitTime) {
-		this.sessionIO = sessionNIO;
+	public SRTReconnector(SRTSessionIO sessionIO, long reconnectWaitTime) {
+		this.sessionIO = sessionIO;
 		this.initialWaitTime = reconnectWaitTime;
 		this.waitTime = this.initialWaitTime;
 

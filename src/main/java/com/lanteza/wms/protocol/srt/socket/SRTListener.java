@@ -9,8 +9,8 @@ import java.util.List;
 
 public class SRTListener extends SRTSocketBase {
 
-    public SRTListener (int localAddressPort, String localIpAddress, String loggerContext, List<SRTSocketSetting> sockeSettings, boolean debug) {
-        super(0, null, localAddressPort, localIpAddress, loggerContext, sockeSettings, debug);
+    public SRTListener (int localAddressPort, String localIpAddress, String loggerContext, List<SRTSocketSetting> socketSettings, boolean debug) {
+        super(0, null, localAddressPort, localIpAddress, loggerContext, socketSettings, debug);
     }
 
     public boolean listen() {

@@ -153,11 +153,11 @@ public class SRTNativeAPI
 		}
 	}
 
-	public native long srt_setloglevel(int i);
+	public native long srt_setloglevel(int loglevel);
 	
 	public native String srt_getlasterror_str();
 	
-	public native long srt_socket(long nativeCtxPtr, int family, int type, int protocol, SRTNativeLongByReference strct);
+	public native long srt_socket(long nativeCtxPtr, int family, int type, int protocol, SRTNativeLongByReference newSocket);
 	
 	public native long srt_close(long nativeCtxPtr, long socket);
 	
@@ -197,7 +197,7 @@ public class SRTNativeAPI
 
 	public native int srt_recv(long nativeCtxPtr, long socket, byte[] buf, int len);
 	
-	public native long srt_bistats(long nativeCtxPtr, long socket, SRTNativeTraceStats stats, int stats_clear, int byte1);
+	public native long srt_bistats(long nativeCtxPtr, long socket, SRTNativeTraceStats stats, int stats_clear, int instantaneous);
 
 	public native long srt_getsockstate(long nativeCtxPtr, long socket);
 
