@@ -422,13 +422,11 @@ public class SRTContext {
 		}
 
 		public SRTContextBuilder setKeylength(int keyLength) {
-			SRTContextBuilder contextBuilder = null;
 			if (!StringUtils.isEmpty(getPassphrase())) {
 				this.keyLength = keyLength;
 			}
 
-			contextBuilder = this;
-			return contextBuilder;
+			return this;
 		}
 
 		public SRTContextBuilder setLatency(int latency) {

@@ -308,7 +308,6 @@ public class SRTSession implements ISRTSession
 		if (nativeObj == -1)
 			return -1;
 		
-		int result = -1;
 		return nativeSession.receiveData(nativeObj);
 	}
 	
@@ -334,7 +333,6 @@ public class SRTSession implements ISRTSession
 		if (nativeObj == -1)
 			return -1;
 		
-		int result = -1;
 		return nativeSession.sendData(nativeObj);
 	}
 	

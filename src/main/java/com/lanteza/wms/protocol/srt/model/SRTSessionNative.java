@@ -115,8 +115,7 @@ public class SRTSessionNative implements ISRTSessionNative
 		
 		if (available)
 		{
-			ISRTSessionNative nativeSession = null;
-			nativeSession =  SRTSessionNativeFactory.createSRTSessionNative();
+			ISRTSessionNative nativeSession = SRTSessionNativeFactory.createSRTSessionNative();
 			nativeSession.setIsReady(true);
 			
 			nativeSession.srtStartUp();
@@ -152,8 +151,7 @@ public class SRTSessionNative implements ISRTSessionNative
 				else
 					fullpathtolib = nativedirfullpath + "/" + line;
 
-				File libFile = null;
-				libFile = new File(fullpathtolib);
+				File libFile = new File(fullpathtolib);
 				try
 				{
 					if (!libFile.exists())
